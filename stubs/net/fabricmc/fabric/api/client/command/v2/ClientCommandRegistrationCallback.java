@@ -1,0 +1,15 @@
+// Stand-in for Fabric API's ClientCommandRegistrationCallback, so the mod runs without the game.
+package net.fabricmc.fabric.api.client.command.v2;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.core.RegistryAccess;
+
+@FunctionalInterface
+public interface ClientCommandRegistrationCallback {
+	Event<ClientCommandRegistrationCallback> EVENT = new Event<>(listeners -> (dispatcher, registryAccess) ->
+		listeners.forEach(listener -> listener.register(dispatcher, registryAccess)));
+
+	void register(CommandDispatcher<FabricClientCommandSource> dispatcher, RegistryAccess registryAccess);
+}

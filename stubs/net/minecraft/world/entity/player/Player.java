@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Player, so the mod runs without the game.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+
+public class Player extends LivingEntity {
+	public Player() {
+		super(EntityType.f_20532_, 20);
+	}
+}
