@@ -3,22 +3,28 @@ package com.mojang.blaze3d.vertex;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.joml.Matrix4f;
-import org.joml.Vector3f;
 
-/** Takes vertices four at a time and draws each finished quad. */
+/** Takes vertices four at a time and draws each finished quad: its size before the matrix. */
 public class BufferBuilder implements VertexConsumer {
-	private final List<Vector3f> corners = new ArrayList<>();
+	private final float[] bounds = new float[4];
+	private Matrix4f matrix;
+	private int vertices;
 	private int color;
 
 	public BufferBuilder(int capacity) {}
 
 	@Override
 	public VertexConsumer m_252986_(Matrix4f matrix, float x, float y, float z) {
-		corners.add(matrix.transformPosition(x, y, z, new Vector3f()));
+		if (vertices++ == 0) {
+			this.matrix = new Matrix4f(matrix);
+			bounds[0] = bounds[2] = x;
+			bounds[1] = bounds[3] = y;
+		}
+		bounds[0] = Math.min(bounds[0], x);
+		bounds[1] = Math.min(bounds[1], y);
+		bounds[2] = Math.max(bounds[2], x);
+		bounds[3] = Math.max(bounds[3], y);
 		return this;
 	}
 
@@ -30,15 +36,9 @@ public class BufferBuilder implements VertexConsumer {
 
 	@Override
 	public void m_5752_() {
-		if (corners.size() < 4) return;
-		float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
-		for (Vector3f corner : corners) {
-			minX = Math.min(minX, corner.x);
-			minY = Math.min(minY, corner.y);
-			maxX = Math.max(maxX, corner.x);
-			maxY = Math.max(maxY, corner.y);
-		}
-		corners.clear();
-		RenderSystem.draw(String.format("quad %.3fx%.3f", maxX - minX, maxY - minY), new Matrix4f(), minX, minY, color);
+		if (vertices < 4) return;
+		vertices = 0;
+		RenderSystem.draw(String.format("quad %.1fx%.1f", bounds[2] - bounds[0], bounds[3] - bounds[1]), matrix,
+			bounds[0], bounds[1], color);
 	}
 }

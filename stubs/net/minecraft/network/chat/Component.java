@@ -37,7 +37,7 @@ public class Component {
 
 	/** The text, translated where the language files have the key, with its parts. */
 	public String getString() {
-		StringBuilder string = new StringBuilder(translatable ? TRANSLATIONS.getOrDefault(text, text) : text);
+		StringBuilder string = new StringBuilder(ownText());
 		siblings.forEach(sibling -> string.append(sibling.getString()));
 		return string.toString();
 	}
@@ -45,10 +45,14 @@ public class Component {
 	/** As getString, with each formatted part marked, such as "Ice Cube Maker<gold> (Mod)</gold>". */
 	@Override
 	public String toString() {
-		StringBuilder string = new StringBuilder(translatable ? TRANSLATIONS.getOrDefault(text, text) : text);
+		StringBuilder string = new StringBuilder(ownText());
 		siblings.forEach(string::append);
 		if (style == null) return string.toString();
 		String name = style.name().toLowerCase(Locale.ROOT);
 		return "<" + name + ">" + string + "</" + name + ">";
+	}
+
+	private String ownText() {
+		return translatable ? TRANSLATIONS.getOrDefault(text, text) : text;
 	}
 }

@@ -4,7 +4,7 @@ package net.minecraft.client.gui.components;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
-/** Host side: a widget at a place on the screen that the mouse and keys reach. */
+/** Host side: a widget at a place on the screen, which can be pressed or typed into. */
 public abstract class AbstractWidget {
 	protected final int x;
 	protected final int y;
@@ -21,10 +21,6 @@ public abstract class AbstractWidget {
 	}
 
 	public abstract void render(GuiGraphics graphics);
-
-	public boolean isMouseOver(double mouseX, double mouseY) {
-		return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
-	}
 
 	public void onClick() {}
 

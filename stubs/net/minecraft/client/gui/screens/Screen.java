@@ -61,20 +61,4 @@ public class Screen {
 	public List<AbstractWidget> children() {
 		return List.copyOf(widgets);
 	}
-
-	/** Host side: a click focuses the widget under the mouse and presses it. */
-	public boolean mouseClicked(double mouseX, double mouseY) {
-		for (AbstractWidget widget : children())
-			if (widget.isMouseOver(mouseX, mouseY)) {
-				m_7522_(widget);
-				widget.onClick();
-				return true;
-			}
-		return false;
-	}
-
-	/** Host side: a typed character goes to the focused widget. */
-	public boolean charTyped(char character) {
-		return focused != null && focused.charTyped(character);
-	}
 }
