@@ -18,9 +18,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.HitResult;
 
 public class Minecraft {
-	/** Host side: the window's size in GUI units. */
-	public static final int GUI_WIDTH = 640;
-	public static final int GUI_HEIGHT = 360;
+	/** The window's size in GUI units. */
+	private static final int GUI_WIDTH = 640;
+	private static final int GUI_HEIGHT = 360;
 	private static final Minecraft INSTANCE = new Minecraft();
 	public ClientLevel f_91073_;
 	public Player f_91074_;

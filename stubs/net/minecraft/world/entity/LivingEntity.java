@@ -4,8 +4,6 @@ package net.minecraft.world.entity;
 import net.minecraft.world.item.ItemStack;
 
 public class LivingEntity extends Entity {
-	/** Host side: what the entity holds in its main hand. */
-	public ItemStack mainHand = ItemStack.f_41583_;
 	private final float maxHealth;
 	private float health;
 
@@ -28,7 +26,8 @@ public class LivingEntity extends Entity {
 		return maxHealth;
 	}
 
+	/** The stand-in's entities hold nothing in their hands. */
 	public ItemStack m_21205_() {
-		return mainHand;
+		return ItemStack.f_41583_;
 	}
 }
