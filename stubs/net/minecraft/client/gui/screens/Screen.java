@@ -16,7 +16,6 @@ public class Screen {
 	public int f_96544_;
 	protected Font f_96547_;
 	private final List<AbstractWidget> widgets = new ArrayList<>();
-	private AbstractWidget focused;
 
 	protected Screen(Component title) {
 		f_96539_ = title;
@@ -41,9 +40,8 @@ public class Screen {
 		widgets.clear();
 	}
 
-	public void m_7522_(AbstractWidget widget) {
-		focused = widget;
-	}
+	/** Typed characters reach the widget directly in the stand-in, so focus changes nothing. */
+	public void m_7522_(AbstractWidget widget) {}
 
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float delta) {
 		for (AbstractWidget widget : widgets) widget.render(graphics);
