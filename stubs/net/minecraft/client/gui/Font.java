@@ -26,6 +26,8 @@ public class Font {
 
 	public int m_271703_(String text, float x, float y, int color, boolean shadow, Matrix4f matrix,
 		MultiBufferSource buffers, DisplayMode mode, int background, int light) {
+		// As in the game, an alpha byte below 4 is taken as no alpha given and drawn opaque.
+		if ((color & 0xFC000000) == 0) color |= 0xFF000000;
 		RenderSystem.draw("text \"" + text + "\"", matrix, x, y, color);
 		return (int) x + m_92895_(text);
 	}

@@ -466,7 +466,8 @@ public class LookInfoCommon {
         float bgWidth = Math.max(Math.max(nameWidth, detailsWidth), visualWidth);
 
         int alpha = (int) (Math.min(1f, Math.max(0f, currentAlpha)) * 255);
-        int textColor = (alpha << 24) | 0xFFFFFF;
+        // The font draws an alpha byte below 4 as opaque, so faded text keeps at least 4.
+        int textColor = (Math.max(4, alpha) << 24) | 0xFFFFFF;
 
         float bgX = -bgWidth / 2f;
         float bgPaddingX = 6f;

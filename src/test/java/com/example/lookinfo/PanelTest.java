@@ -43,7 +43,8 @@ class PanelTest {
 		assertTrue(frame().contains("colour 46ffffff"));
 		CLIENT.f_91077_ = null;
 		assertTrue(frame().contains("colour 3cffffff"));
-		for (int i = 0; i < 20; i++) frame();
+		// The last frames before the 0.01 cutoff keep the text faint, not opaque.
+		for (int i = 0; i < 20; i++) assertFalse(frame().matches("(?s).*text [^\n]*colour ff.*"));
 		assertEquals("", frame());
 		CLIENT.f_91073_.setBlock(POS, TestGame.STONE.defaultState());
 		aim(POS);
