@@ -471,10 +471,10 @@ public class LookInfoCommon {
 
         float bgX = -bgWidth / 2f;
         float bgPaddingX = 6f;
-        // Despite their names, bgAdvancedX1 and bgAdvancedX2 hold the panel's top and bottom y,
-        // not x values. Both are recomputed further down before the panel is drawn.
-        float bgAdvancedX1 = -4f;
-        float bgAdvancedX2 = 12f;
+        // The panel's top and bottom y. Both are recomputed further down before the panel is
+        // drawn.
+        float bgTop = -4f;
+        float bgBottom = 12f;
         // The name sits on row 0 and each detail line takes 10 units. Two details put the visual
         // area at y 37.
         float currentY = 17f + currentDetails.size() * 10f;
@@ -499,11 +499,11 @@ public class LookInfoCommon {
             // header.
             headerIconX = bgX + (bgWidth - headerWidth) / 2f;
             textStartX = headerIconX + (largeVisual ? 30f : 24f);
-            bgAdvancedX1 = -6f;
+            bgTop = -6f;
         }
-        bgAdvancedX2 = 16 + currentDetails.size() * 10f;
+        bgBottom = 16 + currentDetails.size() * 10f;
         if (hasVisualInfo) {
-            bgAdvancedX2 = Math.max(bgAdvancedX2, visualY + switch (currentBlockInfo.kind()) {
+            bgBottom = Math.max(bgBottom, visualY + switch (currentBlockInfo.kind()) {
                 case FURNACE -> 33;
                 case BREWING -> currentBlockInfo.fuel() > 0 || !currentBlockInfo.item(4).m_41619_() ? 52 : 30;
                 // Inventory rows are 19 high with 3 items per row. Seven items give ceil(7/3) = 3
@@ -517,18 +517,18 @@ public class LookInfoCommon {
         if (currentHealth >= 0) {
             // The heart area is 11 high for one row, 21 for two rows (max health over 20), and 32
             // when the numeric line is shown.
-            bgAdvancedX2 = Math.max(bgAdvancedX2,
+            bgBottom = Math.max(bgBottom,
                     visualY + (currentMaxHealth > 40f ? 32 : currentMaxHealth > 20f ? 21 : 11) + 2);
         }
         // Shifts everything up by half the panel's height so the panel is centred vertically on
         // the anchor point.
-        matrices.m_252880_(0f, -(bgAdvancedX1 + bgAdvancedX2) / 2f, 0f);
+        matrices.m_252880_(0f, -(bgTop + bgBottom) / 2f, 0f);
         Matrix4f worldMatrix = matrices.m_85850_().m_252922_();
         VertexConsumer panelConsumer = PANEL_BUFFERS.m_6299_(
                 net.minecraft.client.renderer.RenderType.m_286086_());
         drawPanel(worldMatrix, panelConsumer,
-                bgX - bgPaddingX, bgAdvancedX1, bgX + bgWidth + bgPaddingX,
-                bgAdvancedX2, alpha);
+                bgX - bgPaddingX, bgTop, bgX + bgWidth + bgPaddingX,
+                bgBottom, alpha);
         if (hasVisualInfo) drawVisualBackground(worldMatrix, panelConsumer, currentBlockInfo,
                 bgX + (bgWidth - visualWidth) / 2f, visualY, alpha);
         // The panel batch is flushed before any text is queued, so the text draws over the panel.
