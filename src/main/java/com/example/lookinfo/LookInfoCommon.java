@@ -215,13 +215,13 @@ public class LookInfoCommon {
                 : blockEntity instanceof net.minecraft.world.level.block.entity.BrewingStandBlockEntity
                 ? BlockVisualInfo.Kind.BREWING : BlockVisualInfo.Kind.INVENTORY;
         List<ItemStack> stacks = new ArrayList<>();
-        int extra = 0;
-        // extra counts every non-empty stack, while only the first 9 are copied.
+        int occupied = 0;
+        // occupied counts every non-empty stack, while only the first 9 are copied.
         if (kind == BlockVisualInfo.Kind.INVENTORY) {
             for (int slot = 0; slot < inventory.m_6643_(); slot++) {
                 ItemStack stack = inventory.m_8020_(slot);
                 if (stack.m_41619_()) continue;
-                extra++;
+                occupied++;
                 if (stacks.size() < 9) stacks.add(stack.m_41777_());
             }
         } else if (kind == BlockVisualInfo.Kind.FURNACE) {
@@ -231,7 +231,7 @@ public class LookInfoCommon {
             stacks.add(inventory.m_8020_(0).m_41777_());
             stacks.add(inventory.m_8020_(2).m_41777_());
             stacks.add(inventory.m_8020_(1).m_41777_());
-            extra = inventory.m_8020_(2).m_41613_();
+            occupied = inventory.m_8020_(2).m_41613_();
         } else for (int slot = 0; slot < Math.min(inventory.m_6643_(), 5); slot++) {
             stacks.add(inventory.m_8020_(slot).m_41777_());
         }
@@ -246,7 +246,7 @@ public class LookInfoCommon {
         float fuel = kind == BlockVisualInfo.Kind.FURNACE
                 ? data.m_128451_("BurnTime") > 0 ? 1F : 0F
                 : fraction(data.m_128451_("Fuel"), 20);
-        return new BlockVisualInfo(kind, stacks, progress, fuel, extra, inventory.m_6643_());
+        return new BlockVisualInfo(kind, stacks, progress, fuel, occupied, inventory.m_6643_());
     }
 
     private static float fraction(int value, int maximum) {
