@@ -45,8 +45,8 @@ public final class LookInfoFabricServer implements ModInitializer {
 	private static void sendBlockInfo(ServerPlayer player, BlockPos pos) {
 		// The distance is measured to the block centre (+0.5 on each axis); requests beyond it get
 		// no reply at all.
-		if (player.m_20275_((double) pos.m_123341_() + 0.5D, (double) pos.m_123342_() + 0.5D,
-			(double) pos.m_123343_() + 0.5D) > MAX_LOOKUP_DISTANCE_SQUARED) return;
+		if (player.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D,
+			pos.m_123343_() + 0.5D) > MAX_LOOKUP_DISTANCE_SQUARED) return;
 		ServerLevel level = player.m_284548_();
 		// Positions failing this level check also get no reply.
 		if (!level.m_46805_(pos)) return;
