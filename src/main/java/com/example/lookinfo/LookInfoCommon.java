@@ -43,7 +43,7 @@ public class LookInfoCommon {
     private static Component currentName = null;
     private static List<Component> currentDetails = List.of();
     private static BlockVisualInfo currentBlockInfo = null;
-    private static float currentHealth = -1f;
+    private static float currentHealthFraction = -1f;
     private static float currentHealthPoints = 0;
     private static float currentMaxHealth = 0;
     private static double currentTargetX = 0, currentTargetY = 0, currentTargetZ = 0;
@@ -351,7 +351,7 @@ public class LookInfoCommon {
                     newDetails = List.of();
                     // Max health is floored at 1 to avoid dividing by zero. For 7 of 20 health the
                     // fraction is 0.35.
-                    currentHealth = net.minecraft.util.Mth.m_14036_(
+                    currentHealthFraction = net.minecraft.util.Mth.m_14036_(
                             living.m_21223_() / Math.max(1f, living.m_21233_()),
                             0f,
                             1f
@@ -375,7 +375,7 @@ public class LookInfoCommon {
             if (hit.m_6662_() != HitResult.Type.BLOCK) currentBlockInfo = null;
             if (hit.m_6662_() != HitResult.Type.ENTITY
                     || !(((EntityHitResult) hit).m_82443_() instanceof net.minecraft.world.entity.LivingEntity)) {
-                currentHealth = -1f;
+                currentHealthFraction = -1f;
                 currentHealthPoints = 0;
                 currentMaxHealth = 0;
             }
@@ -452,7 +452,7 @@ public class LookInfoCommon {
             case BEEHIVE -> 42;
             default -> 0;
         };
-        if (currentHealth >= 0) {
+        if (currentHealthFraction >= 0) {
             // One heart per 2 max health, from 1 to 20 hearts, with 10 per row and each heart 8
             // wide plus 1. Max health 30 gives 15 hearts on two rows, 81 wide. Above 40 the hearts
             // stop at 20 and a numeric "current/max" line is added.
@@ -514,7 +514,7 @@ public class LookInfoCommon {
                 default -> 0;
             } + 2);
         }
-        if (currentHealth >= 0) {
+        if (currentHealthFraction >= 0) {
             // The heart area is 11 high for one row, 21 for two rows (max health over 20), and 32
             // when the numeric line is shown.
             bgBottom = Math.max(bgBottom,
@@ -554,7 +554,7 @@ public class LookInfoCommon {
                     0, 15728880);
         }
 
-        if (currentHealth >= 0 && currentMaxHealth > 40f) {
+        if (currentHealthFraction >= 0 && currentMaxHealth > 40f) {
             String health = (int) Math.ceil(currentHealthPoints)
                     + "/" + (int) Math.ceil(currentMaxHealth);
             renderer.m_271703_(health, bgX + (bgWidth - renderer.m_92895_(health)) / 2f,
@@ -582,7 +582,7 @@ public class LookInfoCommon {
             float arrowBaseX = bgX + (bgWidth - visualWidth) / 2f;
             drawVisualArrow(client, matrices, buffering, currentBlockInfo, arrowBaseX, visualY, alpha);
         }
-        if (currentHealth >= 0) drawVanillaHearts(client, matrices, buffering,
+        if (currentHealthFraction >= 0) drawVanillaHearts(client, matrices, buffering,
                 bgX + bgWidth / 2f, visualY + 2f, currentHealthPoints, currentMaxHealth, currentAlpha);
         if (hasVisualInfo) drawVisualItems(client, matrices, buffering, currentBlockInfo,
                 bgX + (bgWidth - visualWidth) / 2f, visualY);
